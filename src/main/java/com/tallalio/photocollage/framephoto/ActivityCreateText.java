@@ -146,7 +146,7 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 	 * The view must already be laid out, because createBitmap throws on a width or height of 0. A
 	 * 720x400 view takes 720*400*4 = 1,152,000 bytes as ARGB_8888.
 	 */
-	public Bitmap loadBitmapFromView(final View v) {
+	public static Bitmap loadBitmapFromView(final View v) {
 		Bitmap returnedBitmap = Bitmap.createBitmap(v.getWidth(),
 				v.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(returnedBitmap);

@@ -1,11 +1,16 @@
 package com.tallalio.photocollage.framephoto.data;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.tallalio.photocollage.framephoto.R;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class UtilData {
 
@@ -13,6 +18,17 @@ public class UtilData {
 
 	public static int valueFrame = 0;
 	public static int numberAds = 0;
+
+	/**
+	 * The image of the asset at that path, or null when it is missing or not an image.
+	 */
+	public static Bitmap decodeAsset(Context context, String path) {
+		try (InputStream input = context.getAssets().open(path)) {
+			return BitmapFactory.decodeStream(input);
+		} catch (IOException e) {
+			return null;
+		}
+	}
 
 	public static void slideView(Context _context, final View view,
 			final int isOut) {

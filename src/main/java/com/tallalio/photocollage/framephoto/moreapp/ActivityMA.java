@@ -64,7 +64,9 @@ public class ActivityMA extends Activity {
 
 	public String getDataService() throws ClientProtocolException, IOException {
 
-		String linkTivi = "http://appserver.example/datasever2/jsontable.php?table=tblistapp";
+		// The system property moreapp.server points the list at another server.
+		String linkTivi = System.getProperty("moreapp.server", "http://appserver.example")
+				+ "/datasever2/jsontable.php?table=tblistapp";
 		HttpClient client = new DefaultHttpClient();
 		HttpPost postLink = new HttpPost(linkTivi);
 		HttpResponse httpResponse;

@@ -32,9 +32,9 @@ public class DatabaseEmotion extends SQLiteOpenHelper {
 		super(context, name, null, DB_VERSION);
 		this.mContext = context;
 		DB_NAME = name;
-		// DB_PATH is static, so each new instance overwrites it for all instances. It is built
-		// from the package name.
-		DB_PATH = "/data/data/" + mContext.getPackageName() + "/databases/";
+		// DB_PATH is static, so each new instance overwrites it for all instances. It is the
+		// folder where SQLiteOpenHelper opens the database.
+		DB_PATH = mContext.getDatabasePath(name).getParent() + "/";
 	}
 
 	/**
