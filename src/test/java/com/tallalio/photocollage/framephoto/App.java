@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -12,6 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Runs the app as a user does: from the launcher activity, through the screens that each one
@@ -58,6 +64,25 @@ class App {
 		GridView grid = (GridView) chooser.findViewById(R.id.listView1);
 		grid.performItemClick(null, frame, frame);
 		return next(chooser);
+	}
+
+	/** Presses Photo and answers the gallery with a picture of that color. */
+	static Bitmap pickPhoto(ActivityHome home, int color) {
+		home.findViewById(R.id.btn_photo).performClick();
+		Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+		if (!Intent.ACTION_GET_CONTENT.equals(pick.getAction()) || !"image/*".equals(pick.getType())) {
+			throw new AssertionError(pick);
+		}
+		Bitmap photo = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(color);
+		File file = new File(home.getCacheDir(), "photo.png");
+		try (FileOutputStream output = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, output);
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		return photo;
 	}
 
 	static void idle() {
