@@ -1,6 +1,7 @@
 package com.tallalio.photocollage.framephoto.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -15,12 +16,10 @@ import java.util.ArrayList;
  */
 public class AdapterF extends ArrayAdapter<Object> {
 
-	Activity activity;
 	int layoutId;
 
 	public AdapterF(Activity activity, int layoutId, ArrayList<Object> assetPaths) {
 		super(activity, layoutId, assetPaths);
-		this.activity = activity;
 		this.layoutId = layoutId;
 	}
 
@@ -28,9 +27,9 @@ public class AdapterF extends ArrayAdapter<Object> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageView = (ImageView) convertView;
 		if (imageView == null) {
-			imageView = (ImageView) activity.getLayoutInflater().inflate(layoutId, parent, false);
+			imageView = (ImageView) LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
 		}
-		imageView.setImageBitmap(UtilData.decodeAsset(activity, (String) getItem(position)));
+		imageView.setImageBitmap(UtilData.decodeAsset(getContext(), (String) getItem(position)));
 		return imageView;
 	}
 }
