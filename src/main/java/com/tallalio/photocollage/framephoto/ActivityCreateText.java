@@ -198,16 +198,19 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 	}
 	
 	/**
-	 * Shows a progress dialog, renders the layout, hands the bitmap to ActivityHome and finishes
-	 * with RESULT_OK.
+	 * Renders the layout on the UI thread, shows a progress dialog, hands the bitmap to
+	 * ActivityHome and finishes with RESULT_OK.
 	 */
 	class AsyntaskSaveImage extends AsyncTask<Void, Void, Bitmap> {
 
 		private ProgressDialog pDialog;
+		private Bitmap rendered;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			// Views may only be laid out and drawn on the UI thread, so the render happens here.
+			rendered = loadBitmapFromView(layout);
 			pDialog = new ProgressDialog(
 					ActivityCreateText.this);
 			pDialog.setMessage(getString(R.string.strgettexxt));
@@ -217,7 +220,7 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 
 		@Override
 		protected Bitmap doInBackground(Void... params) {
-			Bitmap bitmap = loadBitmapFromView(layout);
+			Bitmap bitmap = rendered;
 			return bitmap;
 		}
 

@@ -244,9 +244,17 @@ public class ActivityHome extends Activity implements OnClickListener {
 		 */
 		class AsyntaskSaveImage extends AsyncTask<Void, Void, Bitmap> {
 
+			private Bitmap rendered;
+
+			@Override
+			protected void onPreExecute() {
+				// Views may only be laid out and drawn on the UI thread, so the render happens here.
+				rendered = ActivityCreateText.loadBitmapFromView(viewShow);
+			}
+
 			@Override
 			protected Bitmap doInBackground(Void... params) {
-				return ActivityCreateText.loadBitmapFromView(viewShow);
+				return rendered;
 			}
 
 			@Override

@@ -43,14 +43,15 @@ public class ActivitySpl extends Activity {
 		@Override
 		protected Void doInBackground(Void... params) {
 			try {
-				// On IOException arrayCategory keeps the empty list from onPreExecute. The second
-				// task then loads nothing, and the splash still moves on.
+				// On IOException the error is printed and arrayCategory keeps the empty list from
+				// onPreExecute. The second task then loads nothing, and the splash still moves on.
 				dataEmotion = new DatabaseEmotion(ActivitySpl.this,
 						"db_1234567890.sqlite");
 				dataEmotion.createDatabase();
 				arrayCategory = dataEmotion.getSAllID();
 
 			} catch (IOException ioe) {
+				ioe.printStackTrace();
 			}
 			return null;
 		}
@@ -69,7 +70,7 @@ public class ActivitySpl extends Activity {
 		protected Void doInBackground(Void... params) {
 			try {
 				// Entry i of arrEmotionTotal belongs to category i of arrayCategory. An exception
-				// stops the loop and keeps the categories already loaded.
+				// is printed, stops the loop and keeps the categories already loaded.
 				for (int i = 0; i < arrayCategory.size(); i++) {
 					ArrayList<ObjectEmotion> arrayEmotion = new ArrayList<ObjectEmotion>();
 					arrayEmotion = dataEmotion.getCategoryID(arrayCategory.get(i).getNumberID());
@@ -77,6 +78,7 @@ public class ActivitySpl extends Activity {
 				}
 
 			} catch (Exception ioe) {
+				ioe.printStackTrace();
 			}
 			return null;
 		}

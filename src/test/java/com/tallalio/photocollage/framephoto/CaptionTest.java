@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptionTest {
@@ -87,5 +95,34 @@ public class CaptionTest {
 		back.onBackPressed();
 		returnResult(home, request, back);
 		assertEquals(0, ((ViewGroup) home.findViewById(R.id.view_sticker)).getChildCount());
+	}
+
+	@Test
+	public void captionIsDrawnOnTheMainThreadWhileTheTaskRunsInTheBackground() throws Exception {
+		ActivityHome home = App.openEditor(0);
+		home.findViewById(R.id.btn_text).performClick();
+		ActivityCreateText text = App.next(home);
+		List<Thread> drawnOn = new ArrayList<Thread>();
+		View probe = new View(text) {
+			@Override
+			protected void onDraw(Canvas canvas) {
+				drawnOn.add(Thread.currentThread());
+			}
+		};
+		((ViewGroup) text.findViewById(R.id.main_viewtext)).addView(probe);
+		probe.layout(0, 0, 10, 10);
+		List<Thread> workers = new ArrayList<Thread>();
+		ShadowPausedAsyncTask.overrideExecutor(task -> {
+			Thread worker = new Thread(task);
+			workers.add(worker);
+			worker.start();
+		});
+		text.findViewById(R.id.img_ok_bitmap).performClick();
+		for (Thread worker : workers) {
+			worker.join();
+		}
+		App.idle();
+		assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), drawnOn);
+		assertTrue(text.isFinishing());
 	}
 }

@@ -78,8 +78,13 @@ public class ActivityMA extends Activity {
 					httpEntity, "UTF-8"), 8);
 			StringBuilder spBuilder = new StringBuilder();
 			String line = null;
-			while ((line = bReader.readLine()) != null) {
-				spBuilder.append(line + "\n");
+			try {
+				while ((line = bReader.readLine()) != null) {
+					spBuilder.append(line + "\n");
+				}
+			} finally {
+				// Closing the body also hands the connection back to the client.
+				bReader.close();
 			}
 			String result = spBuilder.toString();
 
