@@ -59,9 +59,9 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 		// the user leaves without pressing OK.
 		myCIntent.putExtras(myBundle);
 		setResult(RESULT_OK, myCIntent);
-		editText = (EditText) findViewById(R.id.edt_input);
-		textView = (TextView) findViewById(R.id.text_show_input);
-		layout = (RelativeLayout) findViewById(R.id.main_viewtext);
+		editText = findViewById(R.id.edt_input);
+		textView = findViewById(R.id.text_show_input);
+		layout = findViewById(R.id.main_viewtext);
 		layout.buildDrawingCache(true);
 		layout.setDrawingCacheEnabled(true);
 		findViewById(R.id.img_ok_bitmap).setOnClickListener(this);
@@ -88,7 +88,7 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 				textView.setText(editText.getText().toString());
 			}
 		});
-		GridView gridViewColor = (GridView) findViewById(R.id.gridViewColor);
+		GridView gridViewColor = findViewById(R.id.gridViewColor);
 		ArrayList<ObjectColor> arrayList = new ArrayList<ObjectColor>();
 		// Grid positions match indexes into VarColor.coLor, which the click handler depends on.
 		for (int i = 0; i < VarColor.coLor.length; i++) {
@@ -112,7 +112,7 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 			}
 
 		});
-		SeekBar songProgressBarTextLineDraw = (SeekBar) findViewById(R.id.songProgressBarLineDraw);
+		SeekBar songProgressBarTextLineDraw = findViewById(R.id.songProgressBarLineDraw);
 		songProgressBarTextLineDraw.setOnSeekBarChangeListener(this);
 		ArrayList<String> item_text = new ArrayList<String>();
 		for (int i = 0; i < VarTestStyle.style.length; i++) {
@@ -120,7 +120,7 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 		}
 		AdapterT adapterTextStyle = new AdapterT(getApplication(),
 				R.layout.item_text, item_text);
-		GridView listView = (GridView) findViewById(R.id.listViewtextStyle);
+		GridView listView = findViewById(R.id.listViewtextStyle);
 		listView.setAdapter(adapterTextStyle);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -37,7 +37,7 @@ public class ActivityFrame extends Activity{
 	}
 
 	private void GUI() {
-		gridView = (GridView) findViewById(R.id.listView1);
+		gridView = findViewById(R.id.listView1);
 
 	}
 

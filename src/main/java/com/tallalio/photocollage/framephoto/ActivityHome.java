@@ -66,13 +66,13 @@ public class ActivityHome extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.a_home);
-		viewFrame = (FrameLayout) findViewById(R.id.view_frame);
-		imgPhoto = (ImageView) findViewById(R.id.img_photo);
-		imgFrame = (ImageView) findViewById(R.id.img_frame);
-		layoutSticker = (FrameLayout) findViewById(R.id.view_sticker);
+		viewFrame = findViewById(R.id.view_frame);
+		imgPhoto = findViewById(R.id.img_photo);
+		imgFrame = findViewById(R.id.img_frame);
+		layoutSticker = findViewById(R.id.view_sticker);
 		viewListSticker = findViewById(R.id.view_list_sticker);
 		imgFrame.setImageBitmap(UtilData.decodeAsset(this, (String) DataG.arrListFrame.get(UtilData.valueFrame)));
-		gridFrame = (GridView) findViewById(R.id.grid_frame);
+		gridFrame = findViewById(R.id.grid_frame);
 		gridFrame.setAdapter(new AdapterF(this, R.layout.i_frame, DataG.arrListFrameThumbal));
 		gridFrame.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -191,13 +191,13 @@ public class ActivityHome extends Activity implements OnClickListener {
 			stickers.addAll(DataG.thumbnail_volevi);
 			stickers.addAll(DataG.thumbnail_giddy);
 			stickers.addAll(DataG.thumbnail_other);
-			GridView gridSticker = (GridView) root.findViewById(R.id.grid_sticker);
+			GridView gridSticker = root.findViewById(R.id.grid_sticker);
 			gridSticker.setAdapter(new AdapterF(getActivity(), R.layout.i_frame, stickers));
 			gridSticker.setOnItemClickListener(new StickerItemClickListener(this, 0));
 
 			viewShow = root.findViewById(R.id.view_show);
-			textViewShow = (TextView) root.findViewById(R.id.text_show);
-			imageViewShow = (ImageView) root.findViewById(R.id.img_show);
+			textViewShow = root.findViewById(R.id.text_show);
+			imageViewShow = root.findViewById(R.id.img_show);
 
 			ArrayList<ObjectColor> arrayListColor = new ArrayList<ObjectColor>();
 			for (String color : VarColor.coLor) {
@@ -212,14 +212,14 @@ public class ActivityHome extends Activity implements OnClickListener {
 			ArrayList<ObjectEmotion> arrayEmotion1 = ActivitySpl.arrEmotionTotal.get(1);
 			ArrayList<ObjectEmotion> arrayEmotion2 = ActivitySpl.arrEmotionTotal.get(2);
 
-			GridView gridEmotion = (GridView) root.findViewById(R.id.grid_emotion);
+			GridView gridEmotion = root.findViewById(R.id.grid_emotion);
 			gridEmotion.setAdapter(adapter);
 			gridEmotion.setOnItemClickListener(new EmotionItemClickListener(this, arrayList));
-			GridView gridTextColor = (GridView) root.findViewById(R.id.grid_text_color);
+			GridView gridTextColor = root.findViewById(R.id.grid_text_color);
 			gridTextColor.setAdapter(adapterColor);
 			gridTextColor.setOnItemClickListener(new ColorItemClickListener(this, arrayList,
 					arrayListColor, arrayEmotion, arrayEmotion1, arrayEmotion2, adapter));
-			GridView gridBackground = (GridView) root.findViewById(R.id.grid_background);
+			GridView gridBackground = root.findViewById(R.id.grid_background);
 			gridBackground.setAdapter(adapterColor);
 			BackgroundItemClickListener background = new BackgroundItemClickListener(this, arrayList,
 					arrayListColor, arrayEmotion, arrayEmotion1, arrayEmotion2, adapter);

@@ -61,7 +61,7 @@ class App {
 		Activity menu = next(launch());
 		menu.findViewById(R.id.btn_frames).performClick();
 		ActivityFrame chooser = next(menu);
-		GridView grid = (GridView) chooser.findViewById(R.id.listView1);
+		GridView grid = chooser.findViewById(R.id.listView1);
 		grid.performItemClick(null, frame, frame);
 		return next(chooser);
 	}

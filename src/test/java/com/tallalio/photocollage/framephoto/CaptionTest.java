@@ -57,7 +57,7 @@ public class CaptionTest {
 		home.findViewById(R.id.btn_text).performClick();
 		Intent request = shadowOf(home).peekNextStartedActivityForResult().intent;
 		ActivityCreateText text = App.next(home);
-		TextView preview = (TextView) text.findViewById(R.id.text_show_input);
+		TextView preview = text.findViewById(R.id.text_show_input);
 		((EditText) text.findViewById(R.id.edt_input)).setText("Hi");
 		text.findViewById(R.id.img_color_draw).performClick();
 		((GridView) text.findViewById(R.id.gridViewColor)).performItemClick(null, 3, 3);
@@ -71,7 +71,7 @@ public class CaptionTest {
 		App.idle();
 		assertTrue(text.isFinishing());
 		returnResult(home, request, text);
-		ViewGroup layer = (ViewGroup) home.findViewById(R.id.view_sticker);
+		ViewGroup layer = home.findViewById(R.id.view_sticker);
 		assertEquals(1, layer.getChildCount());
 		Bitmap sticker = FrameTest.shown(((ViewGiddy) layer.getChildAt(0)).getmView());
 		assertSame(ActivityHome.bitMapTextCustom, sticker);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EmoticonTest {
 
 	static void assertCell(ActivityHome home, int position, String text, String textColor, String background) {
-		GridView grid = (GridView) home.findViewById(R.id.grid_emotion);
+		GridView grid = home.findViewById(R.id.grid_emotion);
 		TextView cell = (TextView) grid.getAdapter().getView(position, null, grid);
 		assertEquals(text, cell.getText().toString());
 		assertEquals(Color.parseColor(textColor), cell.getCurrentTextColor());
@@ -44,7 +44,7 @@ public class EmoticonTest {
 		ActivityHome home = App.openEditor(0);
 		home.findViewById(R.id.btn_sticker).performClick();
 		App.idle();
-		ViewGroup layer = (ViewGroup) home.findViewById(R.id.view_sticker);
+		ViewGroup layer = home.findViewById(R.id.view_sticker);
 		int index = ActivityHome.INDEXSTICKER;
 		((GridView) home.findViewById(R.id.grid_emotion)).performItemClick(null, 4, 4);
 		App.idle();

@@ -36,7 +36,7 @@ public class FrameTest {
 		assertTrue(shown((ImageView) home.findViewById(R.id.img_photo)).sameAs(photo));
 
 		home.findViewById(R.id.btn_frame).performClick();
-		GridView grid = (GridView) home.findViewById(R.id.grid_frame);
+		GridView grid = home.findViewById(R.id.grid_frame);
 		assertEquals(140, grid.getCount());
 		grid.performItemClick(null, 77, 77);
 		assertTrue(showsAsset((ImageView) home.findViewById(R.id.img_frame), "data/dataframe/frame77.png"));

@@ -39,7 +39,7 @@ public class MoreAppsTest {
 			Activity menu = App.next(App.launch());
 			menu.findViewById(R.id.btn_more_apps).performClick();
 			ActivityMA more = App.next(menu);
-			ListView list = (ListView) more.findViewById(R.id.list_app);
+			ListView list = more.findViewById(R.id.list_app);
 			assertEquals(2, list.getAdapter().getCount());
 			View first = list.getAdapter().getView(0, null, list);
 			View second = list.getAdapter().getView(1, null, list);

@@ -29,9 +29,9 @@ public class StickerTest {
 	@Test
 	public void aPickInEachSetAddsThatStickerWithTheNextIndexAndHidesThePanel() {
 		ActivityHome home = App.openEditor(0);
-		ViewGroup layer = (ViewGroup) home.findViewById(R.id.view_sticker);
+		ViewGroup layer = home.findViewById(R.id.view_sticker);
 		View panel = home.findViewById(R.id.view_list_sticker);
-		GridView grid = (GridView) home.findViewById(R.id.grid_sticker);
+		GridView grid = home.findViewById(R.id.grid_sticker);
 		int[] positions = { 3, 60 + 5, 120 + 7, 210 + 89 };
 		String[] paths = { "data/datasticker0/sticker3.png", "data/datasticker1/a5.png",
 				"data/datasticker3/anh7.png", "data/datasticker4/hinh89.png" };

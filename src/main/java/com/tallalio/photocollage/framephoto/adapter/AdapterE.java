@@ -32,7 +32,7 @@ public class AdapterE extends ArrayAdapter<ObjectListEmotion> {
 			view = LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
 		}
 		ObjectListEmotion item = getItem(position);
-		TextView textView = (TextView) view.findViewById(R.id.text_style);
+		TextView textView = view.findViewById(R.id.text_style);
 		textView.setText(item.getNameSource());
 		textView.setTextColor(Color.parseColor(item.getMycolorText()));
 		textView.setBackgroundColor(Color.parseColor(item.getMycolor()));

@@ -58,7 +58,7 @@ public class AdapterT extends BaseAdapter {
 			view = inflater.inflate(IdLayout, parent, false);
 			viewHolder = new ViewHolder();
 			assert view != null;
-			viewHolder.textView = (TextView) view.findViewById(R.id.text_style);
+			viewHolder.textView = view.findViewById(R.id.text_style);
 			view.setTag(viewHolder);
 		} else {
 			viewHolder = (AdapterT.ViewHolder) view.getTag();

@@ -48,7 +48,7 @@ public class ActivityMA extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.a_more);
-		tv_check_load = (TextView) findViewById(R.id.load_app);
+		tv_check_load = findViewById(R.id.load_app);
 		boolean isInt = NetworkAPI.checkInternet(context);
 		if (isInt == false) {
 			Toast.makeText(context, getString(R.string.no_network_load),
@@ -56,7 +56,7 @@ public class ActivityMA extends Activity {
 			tv_check_load.setText(getString(R.string.no_network_load));
 		} else {
 			arrListMore = new ArrayList<ObjectA>();
-			listView = (ListView) findViewById(R.id.list_app);
+			listView = findViewById(R.id.list_app);
 			new AsyntaskLoadData().execute();
 		}
 

@@ -53,9 +53,9 @@ public class AdapterA extends ArrayAdapter<ObjectA> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		viewItem = inflater.inflate(R.layout.item_moreapp, null);
-		TextView tv_name = (TextView) viewItem.findViewById(R.id.lName);
-		TextView tv_decrep = (TextView) viewItem.findViewById(R.id.tv_catalogy);
-		ImageView logo = (ImageView) viewItem.findViewById(R.id.img_thumbnail);
+		TextView tv_name = viewItem.findViewById(R.id.lName);
+		TextView tv_decrep = viewItem.findViewById(R.id.tv_catalogy);
+		ImageView logo = viewItem.findViewById(R.id.img_thumbnail);
 		tv_name.setText(objectMores.get(position).getName());
 		tv_decrep.setText(objectMores.get(position).getDecreption());
 		// load the app logo from its link

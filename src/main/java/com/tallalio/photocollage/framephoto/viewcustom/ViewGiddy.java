@@ -25,11 +25,11 @@ public class ViewGiddy extends FrameLayout {
 		View mRoot = View.inflate(context, R.layout.image_view, null);
 		// FILL_PARENT is the deprecated name of MATCH_PARENT, hence the suppression.
 		addView(mRoot, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-		mPushView = (ImageView)mRoot.findViewById(R.id.push_view);
+		mPushView = mRoot.findViewById(R.id.push_view);
 		mPushView.setImageResource(R.drawable.icon_abcdef_22);
-		mDelView = (ImageView)mRoot.findViewById(R.id.delete_view);
+		mDelView = mRoot.findViewById(R.id.delete_view);
 		mDelView.setImageResource(R.drawable.icon_abcdef_11);
-		mView = (ImageView)mRoot.findViewById(R.id.view);
+		mView = mRoot.findViewById(R.id.view);
 		// The tag goes on the inner image view, not on this frame.
 		mView.setTag(tag);
 		// Each touch listener gets the views it controls: the handle's listener gets the image and
