@@ -220,8 +220,7 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 
 		@Override
 		protected Bitmap doInBackground(Void... params) {
-			Bitmap bitmap = rendered;
-			return bitmap;
+			return rendered;
 		}
 
 		@Override
@@ -234,10 +233,8 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 			Intent myCIntent = getIntent(); 
 			myCIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			Bundle myBundle = myCIntent.getExtras(); 
-			int index = myBundle.getInt(ActivityHome.INDEX);
 			// The caller always receives 10000 under ActivityHome.INDEX, whatever value came in.
-			index = 10000;
-			myBundle.putInt(ActivityHome.INDEX, index);
+			myBundle.putInt(ActivityHome.INDEX, 10000);
 			myCIntent.putExtras(myBundle);
 			setResult(RESULT_OK, myCIntent);
 			finish();

@@ -72,8 +72,7 @@ public class ActivitySpl extends Activity {
 				// Entry i of arrEmotionTotal belongs to category i of arrayCategory. An exception
 				// is printed, stops the loop and keeps the categories already loaded.
 				for (int i = 0; i < arrayCategory.size(); i++) {
-					ArrayList<ObjectEmotion> arrayEmotion = new ArrayList<ObjectEmotion>();
-					arrayEmotion = dataEmotion.getCategoryID(arrayCategory.get(i).getNumberID());
+					ArrayList<ObjectEmotion> arrayEmotion = dataEmotion.getCategoryID(arrayCategory.get(i).getNumberID());
 					arrEmotionTotal.add(arrayEmotion);
 				}
 

@@ -69,9 +69,7 @@ public class ActivityMA extends Activity {
 				+ "/datasever2/jsontable.php?table=tblistapp";
 		HttpClient client = new DefaultHttpClient();
 		HttpPost postLink = new HttpPost(linkTivi);
-		HttpResponse httpResponse;
-
-		httpResponse = client.execute(postLink);
+		HttpResponse httpResponse = client.execute(postLink);
 		if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			InputStream httpEntity = httpResponse.getEntity().getContent();
 			BufferedReader bReader = new BufferedReader(new InputStreamReader(

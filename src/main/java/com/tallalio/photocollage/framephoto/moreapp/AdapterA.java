@@ -49,10 +49,9 @@ public class AdapterA extends ArrayAdapter<ObjectA> {
 
 	@SuppressLint("InflateParams")
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View viewItem = null;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		viewItem = inflater.inflate(R.layout.item_moreapp, null);
+		View viewItem = inflater.inflate(R.layout.item_moreapp, null);
 		TextView tv_name = viewItem.findViewById(R.id.lName);
 		TextView tv_decrep = viewItem.findViewById(R.id.tv_catalogy);
 		ImageView logo = viewItem.findViewById(R.id.img_thumbnail);

@@ -10,9 +10,7 @@ public class NetworkAPI {
 
 		boolean check = false;
 		
-		ConnectivityManager connect = null;
-
-		connect = (ConnectivityManager) context
+		ConnectivityManager connect = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connect.getActiveNetworkInfo();
 		if (networkInfo != null) {

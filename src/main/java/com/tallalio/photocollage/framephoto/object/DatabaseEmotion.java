@@ -82,7 +82,7 @@ public class DatabaseEmotion extends SQLiteOpenHelper {
 			// dong ket noi
 			checkDB.close();
 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	// copy database vao thu muc app
@@ -153,7 +153,7 @@ public class DatabaseEmotion extends SQLiteOpenHelper {
 		// lấy ra các emoji thuộc category ở bảng EmojiTable
 		SQLiteDatabase db = this.getReadableDatabase();
 		String sql = "SELECT * FROM EmojiTable WHERE scID=?";
-		Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(id) });
+		Cursor cursor = db.rawQuery(sql, new String[] { id });
 
 		if (cursor.moveToFirst()) {
 			do {

@@ -99,7 +99,7 @@ public class ViewGiddy extends FrameLayout {
 	 * Only the image's visibility counts; the buttons are ignored.
 	 */
 	public boolean isShowSticker(){
-		return mView.getVisibility() == View.VISIBLE ? true : false;
+		return mView.getVisibility() == View.VISIBLE;
 	}
 	
 	@SuppressWarnings("deprecation")
