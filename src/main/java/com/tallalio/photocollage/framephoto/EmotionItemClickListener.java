@@ -30,7 +30,7 @@ class EmotionItemClickListener implements AdapterView.OnItemClickListener {
 		fragment.textViewShow.setText(((ObjectListEmotion) arrayList.get(position))
 				.getNameSource());
 		fragment.textViewShow.setTextColor(Color.parseColor(fragment.MycolorText));
-		fragment.imageViewShow.setBackgroundColor(Color.parseColor("#00000000"));
+		fragment.imageViewShow.setBackgroundColor(Color.TRANSPARENT);
 		// Indexx must be a valid index into VarColor.ReSource.
 		fragment.imageViewShow.setImageResource(VarColor.ReSource[fragment.Indexx]);
 		fragment.new AsyntaskSaveImage().execute();
