@@ -28,10 +28,10 @@ public class ActivitySpl extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.a_spl);
-		new getdataE().execute();
+		new AsyntaskLoadCategories().execute();
 	}
 
-	class getdataE extends AsyncTask<Void, Void, Void> {
+	class AsyntaskLoadCategories extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected void onPreExecute() {
 			arrayCategory = new ArrayList<ObjectEmotionData>();
@@ -48,7 +48,7 @@ public class ActivitySpl extends Activity {
 				dataEmotion = new DatabaseEmotion(ActivitySpl.this,
 						"db_1234567890.sqlite");
 				dataEmotion.createDatabase();
-				arrayCategory = dataEmotion.getSAllID();
+				arrayCategory = dataEmotion.getAllCategories();
 
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
@@ -61,18 +61,18 @@ public class ActivitySpl extends Activity {
 			super.onPostExecute(result);
 			// The second task starts only once this one finishes, because it needs dataEmotion and
 			// arrayCategory.
-			new getdataEvlues().execute();
+			new AsyntaskLoadEmotions().execute();
 		}
 	}
 
-	class getdataEvlues extends AsyncTask<Void, Void, Void> {
+	class AsyntaskLoadEmotions extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected Void doInBackground(Void... params) {
 			try {
 				// Entry i of arrEmotionTotal belongs to category i of arrayCategory. An exception
 				// is printed, stops the loop and keeps the categories already loaded.
 				for (int i = 0; i < arrayCategory.size(); i++) {
-					ArrayList<ObjectEmotion> arrayEmotion = dataEmotion.getCategoryID(arrayCategory.get(i).getNumberID());
+					ArrayList<ObjectEmotion> arrayEmotion = dataEmotion.getEmotionsOfCategory(arrayCategory.get(i).getNumberID());
 					arrEmotionTotal.add(arrayEmotion);
 				}
 

@@ -121,7 +121,7 @@ public class DatabaseEmotion extends SQLiteOpenHelper {
 		}
 	}
 
-	public ArrayList<ObjectEmotionData> getSAllID() {
+	public ArrayList<ObjectEmotionData> getAllCategories() {
 
 		ArrayList<ObjectEmotionData> listCategory = new ArrayList<ObjectEmotionData>();
 		// lấy ra tất cả các category ở bảng SubCategory
@@ -147,9 +147,9 @@ public class DatabaseEmotion extends SQLiteOpenHelper {
 		return listCategory;
 	}
 
-	public ArrayList<ObjectEmotion> getCategoryID(String id) {
+	public ArrayList<ObjectEmotion> getEmotionsOfCategory(String id) {
 
-		ArrayList<ObjectEmotion> listCategory = new ArrayList<ObjectEmotion>();
+		ArrayList<ObjectEmotion> listEmotion = new ArrayList<ObjectEmotion>();
 		// lấy ra các emoji thuộc category ở bảng EmojiTable
 		SQLiteDatabase db = this.getReadableDatabase();
 		String sql = "SELECT * FROM EmojiTable WHERE scID=?";
@@ -158,19 +158,19 @@ public class DatabaseEmotion extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			do {
 			
-				ObjectEmotion _category = new ObjectEmotion();
+				ObjectEmotion _emotion = new ObjectEmotion();
 				// Only column 0 is read. The category id is the argument, not a value from the
 				// row.
-				_category.setNameSource(cursor.getString(0));
-				_category.setIDCategory(id);
-				listCategory.add(_category);
+				_emotion.setNameSource(cursor.getString(0));
+				_emotion.setIDCategory(id);
+				listEmotion.add(_emotion);
 			} while (cursor.moveToNext());
 		
 		}
 		cursor.close();
 		db.close();
 		// trả về danh sách các emoji
-		return listCategory;
+		return listEmotion;
 	}
 
 	
