@@ -49,8 +49,8 @@ public class ActivityMA extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.a_more);
 		tv_check_load = findViewById(R.id.load_app);
-		boolean isInt = NetworkAPI.checkInternet(context);
-		if (isInt == false) {
+		boolean isConnected = NetworkAPI.checkInternet(context);
+		if (isConnected == false) {
 			Toast.makeText(context, getString(R.string.no_network_load),
 					Toast.LENGTH_SHORT).show();
 			tv_check_load.setText(getString(R.string.no_network_load));
@@ -65,10 +65,10 @@ public class ActivityMA extends Activity {
 	public String getDataService() throws ClientProtocolException, IOException {
 
 		// The system property moreapp.server points the list at another server.
-		String linkTivi = System.getProperty("moreapp.server", "http://appserver.example")
+		String linkAppList = System.getProperty("moreapp.server", "http://appserver.example")
 				+ "/datasever2/jsontable.php?table=tblistapp";
 		HttpClient client = new DefaultHttpClient();
-		HttpPost postLink = new HttpPost(linkTivi);
+		HttpPost postLink = new HttpPost(linkAppList);
 		HttpResponse httpResponse = client.execute(postLink);
 		if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			InputStream httpEntity = httpResponse.getEntity().getContent();
@@ -87,14 +87,14 @@ public class ActivityMA extends Activity {
 			String result = spBuilder.toString();
 
 			try {
-				JSONArray jsonArrayAllVideo = new JSONArray(result);
+				JSONArray jsonArrayAllApp = new JSONArray(result);
 				String name;
 				String decription;
 				String logoapp;
 				String download;
 
-				for (int i = 0; i < jsonArrayAllVideo.length(); i++) {
-					JSONObject objItem = jsonArrayAllVideo.getJSONObject(i);
+				for (int i = 0; i < jsonArrayAllApp.length(); i++) {
+					JSONObject objItem = jsonArrayAllApp.getJSONObject(i);
 					name = objItem.getString("nameapp");
 					decription = objItem.getString("decription");
 					logoapp = objItem.getString("logoapp");
