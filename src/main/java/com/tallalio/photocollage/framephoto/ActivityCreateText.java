@@ -112,8 +112,8 @@ public class ActivityCreateText extends Activity implements OnClickListener,
 			}
 
 		});
-		SeekBar songProgressBarTextLineDraw = findViewById(R.id.songProgressBarLineDraw);
-		songProgressBarTextLineDraw.setOnSeekBarChangeListener(this);
+		SeekBar seekBarTextSize = findViewById(R.id.songProgressBarLineDraw);
+		seekBarTextSize.setOnSeekBarChangeListener(this);
 		ArrayList<String> item_text = new ArrayList<String>();
 		for (int i = 0; i < VarTestStyle.style.length; i++) {
 			item_text.add(VarTestStyle.style[i]);

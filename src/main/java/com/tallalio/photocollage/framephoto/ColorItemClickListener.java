@@ -20,18 +20,18 @@ class	ColorItemClickListener implements AdapterView.OnItemClickListener {
 	private final ArrayList arrayListColor;
 	private final ArrayList arrayEmotion;
 	private final ArrayList arrayEmotion1;
-	private final ArrayList arrayEmotion3;
+	private final ArrayList arrayEmotion2;
 	private final AdapterE adapter;
 
 	ColorItemClickListener(ActivityHome.FragmentIcon icon, ArrayList arrayList, ArrayList arrayListColor,
 			ArrayList arrayEmotion, ArrayList arrayEmotion1, ArrayList
-			arrayEmotion3, AdapterE adapter) {
+			arrayEmotion2, AdapterE adapter) {
 		this.fragment = icon;
 		this.arrayList = arrayList;
 		this.arrayListColor = arrayListColor;
 		this.arrayEmotion = arrayEmotion;
 		this.arrayEmotion1 = arrayEmotion1;
-		this.arrayEmotion3 = arrayEmotion3;
+		this.arrayEmotion2 = arrayEmotion2;
 		this.adapter = adapter;
 	}
 
@@ -48,8 +48,8 @@ class	ColorItemClickListener implements AdapterView.OnItemClickListener {
 		fragment.savingPreferences(fragment.MycolorText, fragment.MycolorBackground,
 				""+fragment.Indexx);
 		// Entries keep the current background and are appended in the order arrayEmotion,
-		// arrayEmotion1, arrayEmotion3, and grid positions follow that order. With sizes 5, 4 and
-		// 3 the list holds 12 entries, and position 9 is the first item of arrayEmotion3.
+		// arrayEmotion1, arrayEmotion2, and grid positions follow that order. With sizes 5, 4 and
+		// 3 the list holds 12 entries, and position 9 is the first item of arrayEmotion2.
 		for (int k = 0; k < arrayEmotion.size(); k++) {
 			ObjectListEmotion object = new ObjectListEmotion();
 			object.setMycolor(fragment.MycolorBackground);
@@ -72,14 +72,14 @@ class	ColorItemClickListener implements AdapterView.OnItemClickListener {
 					.get(k)).getNameSource());
 			arrayList.add(object);
 		}
-		for (int k = 0; k < arrayEmotion3.size(); k++) {
+		for (int k = 0; k < arrayEmotion2.size(); k++) {
 			ObjectListEmotion object = new ObjectListEmotion();
 			object.setMycolor(fragment.MycolorBackground);
 			object.setMycolorText(((ObjectColor) arrayListColor
 					.get(position)).getCoLor());
-			object.setIDCategory(((ObjectEmotion) arrayEmotion3
+			object.setIDCategory(((ObjectEmotion) arrayEmotion2
 					.get(k)).getIDCategory());
-			object.setNameSource(((ObjectEmotion) arrayEmotion3
+			object.setNameSource(((ObjectEmotion) arrayEmotion2
 					.get(k)).getNameSource());
 			arrayList.add(object);
 		}
